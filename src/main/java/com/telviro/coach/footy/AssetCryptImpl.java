@@ -177,6 +177,15 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		return Collections.unmodifiableMap(map);
 	}
 
+	/**
+	 * Titanium's build makes this table from the app's scripts, encrypted; it is not in this source.
+	 * This placeholder is zero-filled, as long as the ranges above need.
+	 */
+	private static String initAssetsBytes()
+	{
+		return new String(new char[451248]);
+	}
+
 	@Override
 	public String readAsset(String path)
 	{

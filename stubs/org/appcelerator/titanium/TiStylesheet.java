@@ -1,0 +1,8 @@
+package org.appcelerator.titanium;
+
+/**
+ * Stand-in for the Titanium SDK's stylesheet, which the app subclasses empty.
+ */
+public class TiStylesheet
+{
+}
