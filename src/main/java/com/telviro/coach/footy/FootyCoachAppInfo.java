@@ -12,28 +12,26 @@ public final class FootyCoachAppInfo implements ITiAppInfo
     private static final String LCAT = "AppInfo";
 
     public FootyCoachAppInfo(TiApplication app) {
-        // The names are crossed: appProperties holds the system properties and titaniumProperties
-        // holds the app properties.
-        TiProperties appProperties = app.getSystemProperties();
-        TiProperties titaniumProperties = app.getAppProperties();
+        TiProperties systemProperties = app.getSystemProperties();
+        TiProperties appProperties = app.getAppProperties();
 
         
             // Each key is written to both stores so that a lookup in either finds the same value.
             // Change both lines together.
+            systemProperties.setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
             appProperties.setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
-            titaniumProperties.setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
         
+            systemProperties.setString("ti.ui.defaultunit", "system");
             appProperties.setString("ti.ui.defaultunit", "system");
-            titaniumProperties.setString("ti.ui.defaultunit", "system");
         
+            systemProperties.setBool("ti.android.bug2373.finishfalseroot", true);
             appProperties.setBool("ti.android.bug2373.finishfalseroot", true);
-            titaniumProperties.setBool("ti.android.bug2373.finishfalseroot", true);
         
+            systemProperties.setString("ti.deploytype", "production");
             appProperties.setString("ti.deploytype", "production");
-            titaniumProperties.setString("ti.deploytype", "production");
         
+            systemProperties.setString("GCM_sender_id", "YOUR_GCM_SENDER_ID");
             appProperties.setString("GCM_sender_id", "YOUR_GCM_SENDER_ID");
-            titaniumProperties.setString("GCM_sender_id", "YOUR_GCM_SENDER_ID");
         
     }
 
