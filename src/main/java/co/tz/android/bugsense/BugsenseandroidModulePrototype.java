@@ -72,8 +72,7 @@ public class BugsenseandroidModulePrototype extends KrollModulePrototype {
 	}
 
     protected KrollProxySupport createProxy(String creationUrl, final Object[] creationArguments) {
-        KrollProxySupport rp = KrollProxy.createProxy(co.tz.android.bugsense.BugsenseandroidModule.class, getRhinoObject(),creationArguments, creationUrl);
-        return rp;
+        return KrollProxy.createProxy(BugsenseandroidModule.class, getRhinoObject(),creationArguments, creationUrl);
     }
 
 	
@@ -130,7 +129,7 @@ public class BugsenseandroidModulePrototype extends KrollModulePrototype {
     			throw new IllegalArgumentException("initAndStartSession: Invalid number of arguments. Expected 1 but got " + arguments.length);
     		}
 
-	 		java.lang.String arg0 = TypeConverter.jsObjectToJavaString(arguments[0], thisObj);
+	 		String arg0 = TypeConverter.jsObjectToJavaString(arguments[0], thisObj);
 
 			proxy.initAndStartSession(arg0);
 		
@@ -150,8 +149,8 @@ public class BugsenseandroidModulePrototype extends KrollModulePrototype {
     			throw new IllegalArgumentException("addCrashExtraData: Invalid number of arguments. Expected 2 but got " + arguments.length);
     		}
 
-	 		java.lang.String arg0 = TypeConverter.jsObjectToJavaString(arguments[0], thisObj);
-	 		java.lang.String arg1 = TypeConverter.jsObjectToJavaString(arguments[1], thisObj);
+	 		String arg0 = TypeConverter.jsObjectToJavaString(arguments[0], thisObj);
+	 		String arg1 = TypeConverter.jsObjectToJavaString(arguments[1], thisObj);
 
 			proxy.addCrashExtraData(arg0,arg1);
 		
@@ -168,29 +167,29 @@ public class BugsenseandroidModulePrototype extends KrollModulePrototype {
 	protected int findPrototypeId(String s)
 	{
 		int id = 0;
-		String X = null;
+		String name = null;
 		// Matches on length first, then confirms the full name. For example, "flusH" has length 5
 		// but fails equals, so it yields 0.
 		switch (s.length()) {
 		case 5:
-				X="flush";
+				name="flush";
 				id=Id_flush; break;
 		case 11:
-				X="constructor";
+				name="constructor";
 				id=Id_constructor; break;
 		case 12:
-				X="closeSession";
+				name="closeSession";
 				id=Id_closeSession; break;
 		case 17:
-				X="addCrashExtraData";
+				name="addCrashExtraData";
 				id=Id_addCrashExtraData; break;
 		case 19:
-				X="initAndStartSession";
+				name="initAndStartSession";
 				id=Id_initAndStartSession; break;
 		}
 		// The identity test skips equals for the same literal. Returning 0 tells Rhino the name is
 		// not a member defined here.
-		if (X!=null && X!=s && !X.equals(s)) id = 0;
+		if (name!=null && name!=s && !name.equals(s)) id = 0;
 		
 		return id;
 	}
@@ -246,7 +245,6 @@ public class BugsenseandroidModulePrototype extends KrollModulePrototype {
 			thisObj = thisObj.getPrototype();
 		}
 
-		BugsenseandroidModulePrototype proto = (BugsenseandroidModulePrototype) thisObj;
 		int id = f.methodId();
 		switch (id) {
 
